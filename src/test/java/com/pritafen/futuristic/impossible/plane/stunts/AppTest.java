@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import java.lang.reflect.Field;
 import org.junit.Test;
+import com.unity3d.player.UnityPlayerActivity;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,5 +48,18 @@ public class AppTest {
         }
         TextView paused = (TextView) inflater.inflate(R.layout.unityads_view_video_paused, null);
         assertEquals(context.getString(R.string.unityads_tap_to_continue), paused.getText().toString());
+    }
+    
+    @Test
+    public void start() throws Exception {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        assertEquals(context.getString(R.string.app_name), activity.getTitle().toString());
+        PackageManager packages = context.getPackageManager();
+        assertEquals(UnityPlayerActivity.class.getName(), packages.getLaunchIntentForPackage(context.getPackageName()).getComponent().getClassName());
+        ApplicationInfo app = packages.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        assertEquals(R.drawable.app_icon, app.icon);
+        assertEquals(R.drawable.app_banner, app.banner);
+        assertEquals(R.style.UnityThemeSelector, app.theme);
+        assertEquals(context.getResources().getInteger(R.integer.google_play_services_version), app.metaData.getInt("com.google.android.gms.version"));
     }
 }
